@@ -21,12 +21,9 @@ public class SignResultDialog extends BaseDialogFragment {
     private SignResultBinding binding;
     private int gold;
 
-    /**
-     * The constructor and factory are private, so instances can only be created inside this class.
-     */
-    private SignResultDialog() {}
+    public SignResultDialog() {}
 
-    private static SignResultDialog newInstance(Bundle bundle) {
+    public static SignResultDialog newInstance(Bundle bundle) {
         SignResultDialog dialog = new SignResultDialog();
         dialog.setArguments(bundle);
         return dialog;
