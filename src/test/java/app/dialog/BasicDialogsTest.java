@@ -2,9 +2,11 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,6 +62,7 @@ public class BasicDialogsTest extends DialogTest {
         RegisterGoldDialog dialog = RegisterGoldDialog.newInstance(bundle);
         dialog.setListener(listener);
         show(dialog);
+        assertNotEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.requireDialog().getWindow().getAttributes().width);
         assertEquals("30", this.<TextView>view(dialog, R.id.tv_gold).getText().toString());
         assertEquals("看视频再领60金币", this.<TextView>view(dialog, R.id.btn_watch_video).getText().toString());
         click(dialog, R.id.btn_watch_video);
