@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +25,6 @@ public class AdDialogsTest extends DialogTest {
     private static String ad(FrameLayout container) {
         assertEquals(1, container.getChildCount());
         return ((TextView) container.getChildAt(0)).getText().toString();
-    }
-
-    private static int width(DialogFragment dialog) {
-        return dialog.requireDialog().getWindow().getAttributes().width;
     }
 
     @Test

@@ -72,7 +72,7 @@ public class AgreementTest extends DialogTest {
         ConfirmDialog dialog = ConfirmDialog.newInstance();
         dialog.setCallback(() -> showingAtCallback.add(isShowing(dialog)));
         show(dialog);
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.requireDialog().getWindow().getAttributes().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, width(dialog));
         EventBus.getDefault().register(this);
         try {
             click(dialog, R.id.btn_confirm);

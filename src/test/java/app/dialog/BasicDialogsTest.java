@@ -62,7 +62,7 @@ public class BasicDialogsTest extends DialogTest {
         RegisterGoldDialog dialog = RegisterGoldDialog.newInstance(bundle);
         dialog.setListener(listener);
         show(dialog);
-        assertNotEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.requireDialog().getWindow().getAttributes().width);
+        assertNotEquals(ViewGroup.LayoutParams.MATCH_PARENT, width(dialog));
         assertEquals("30", this.<TextView>view(dialog, R.id.tv_gold).getText().toString());
         assertEquals("看视频再领60金币", this.<TextView>view(dialog, R.id.btn_watch_video).getText().toString());
         click(dialog, R.id.btn_watch_video);

@@ -74,6 +74,10 @@ public abstract class DialogTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static int width(DialogFragment dialog) {
+        return dialog.requireDialog().getWindow().getAttributes().width;
+    }
+
     protected static boolean isShowing(DialogFragment dialog) {
         return dialog.getDialog() != null && dialog.getDialog().isShowing();
     }
