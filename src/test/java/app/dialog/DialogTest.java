@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import app.module.main.listener.ActionListener;
 @RunWith(RobolectricTestRunner.class)
 public abstract class DialogTest {
 
+    protected ActivityController<FragmentActivity> controller;
     protected FragmentActivity activity;
     protected final List<Integer> actions = new ArrayList<>();
     protected final ActionListener listener = actions::add;
@@ -41,7 +43,8 @@ public abstract class DialogTest {
         ARouter.openDebug();
         ARouter.init(RuntimeEnvironment.getApplication());
         ShadowToast.reset(); // init's own lookup of ARouter's interceptor service reports no route too
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
     }
 
     @After

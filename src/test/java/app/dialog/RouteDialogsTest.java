@@ -67,6 +67,15 @@ public class RouteDialogsTest extends DialogTest {
     }
 
     @Test
+    public void signResultIsRestoredWhenTheActivityIsRecreated() {
+        show(SignResultDialog.newInstance(bundle("gold", 20)));
+        controller.recreate();
+        idle();
+        SignResultDialog restored = (SignResultDialog) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("+20金币", text(restored, R.id.tv_gold));
+    }
+
+    @Test
     public void shareGoldAuthAsksForOneKeyLogin() {
         ShareGoldAuthDialog dialog = new ShareGoldAuthDialog();
         dialog.setArguments(bundle("shareGold", 50));
