@@ -49,7 +49,7 @@ public class AdDialogsTest extends DialogTest {
         SignPopDialog dialog = SignPopDialog.newInstance(bundle("gold", 30));
         dialog.setListener(listener);
         show(dialog);
-        assertEquals("领30金币", DialogTest.<TextView>view(dialog, R.id.tv_gold).getText().toString());
+        assertEquals("领30金币", text(dialog, R.id.tv_gold));
         assertEquals("广告", ad(view(dialog, R.id.fl_pop_container)));
         click(dialog, R.id.btn_receive);
         click(dialog, R.id.btn_receive_more);

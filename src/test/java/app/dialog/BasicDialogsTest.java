@@ -63,8 +63,8 @@ public class BasicDialogsTest extends DialogTest {
         dialog.setListener(listener);
         show(dialog);
         assertNotEquals(ViewGroup.LayoutParams.MATCH_PARENT, width(dialog));
-        assertEquals("30", this.<TextView>view(dialog, R.id.tv_gold).getText().toString());
-        assertEquals("看视频再领60金币", this.<TextView>view(dialog, R.id.btn_watch_video).getText().toString());
+        assertEquals("30", text(dialog, R.id.tv_gold));
+        assertEquals("看视频再领60金币", text(dialog, R.id.btn_watch_video));
         click(dialog, R.id.btn_watch_video);
         assertEquals(List.of(R.id.btn_watch_video), actions);
         assertTrue(isShowing(dialog));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,6 +67,10 @@ public abstract class DialogTest {
 
     protected static <V extends View> V view(DialogFragment dialog, int id) {
         return dialog.requireDialog().findViewById(id);
+    }
+
+    protected static String text(DialogFragment dialog, int id) {
+        return DialogTest.<TextView>view(dialog, id).getText().toString();
     }
 
     protected static void click(DialogFragment dialog, int id) {

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.app.micai.nightvision.R;
 import com.blankj.utilcode.util.SPUtils;
@@ -19,10 +16,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 public class RouteDialogsTest extends DialogTest {
-
-    private static String text(DialogFragment dialog, int id) {
-        return DialogTest.<TextView>view(dialog, id).getText().toString();
-    }
 
     private static String tracked() {
         return ShadowLog.getLogsForTag("EventTracker").toString();
