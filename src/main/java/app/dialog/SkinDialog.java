@@ -33,7 +33,7 @@ public class SkinDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void readArguments(Bundle savedInstanceState) {
+    protected void readArguments(Bundle bundle) {
         // This reads both the dialog and binding, so it must run after createView. If there is no
         // dialog or window, only the list width below is applied.
         Dialog dialog = getDialog();
