@@ -24,7 +24,7 @@ import app.data.AppData;
 public class SkinDialog extends BaseDialogFragment {
 
     private SkinBinding binding;
-    private SkinDialog.SkinListener listener;
+    private SkinListener listener;
 
     private CameraSkinListAdapter adapter;
 
